@@ -1,0 +1,5 @@
+package quatano.gujarati.saying;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
