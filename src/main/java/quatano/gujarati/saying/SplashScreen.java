@@ -29,8 +29,8 @@ public class SplashScreen extends Activity {
 
 
         // The 3000 ms wait runs on its own thread so that onCreate returns and the splash layout
-        // can be drawn. Afterwards MainActivity starts and this screen finishes, so Back does not
-        // return to it.
+        // can be drawn. Afterwards the grid, AuthorListActivity, starts and this screen finishes, so
+        // Back does not return to it.
         Thread background = new Thread() {
             public void run() {
 
@@ -46,7 +46,7 @@ public class SplashScreen extends Activity {
                     }
 
                     // After 3 seconds redirect to another intent
-                    Intent i = new Intent(SplashScreen.this, MainActivity.class);
+                    Intent i = new Intent(SplashScreen.this, AuthorListActivity.class);
                     startActivity(i);
 
                     //Remove activity
