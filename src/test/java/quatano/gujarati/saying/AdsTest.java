@@ -9,6 +9,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,7 @@ public class AdsTest {
 
     @Test
     public void bannersShowOnceLoaded() {
-        for (Class<? extends Activity> screen : java.util.List.of(
+        for (Class<? extends Activity> screen : List.of(
                 AuthorListActivity.class, PageViewActivity.class, AboutActivity.class)) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
             assertEquals(screen.getSimpleName(), View.VISIBLE,

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
         assertNotNull(splash.findViewById(R.id.imgLogo));
         assertEquals(app.getString(R.string.app_name),
-                ((android.widget.TextView) splash.findViewById(R.id.txtName)).getText().toString());
+                ((TextView) splash.findViewById(R.id.txtName)).getText().toString());
 
         // The splash waits 3 s of real time.
         long deadline = System.currentTimeMillis() + 15000;
