@@ -35,9 +35,13 @@ public class SplashScreen extends Activity {
             public void run() {
 
                 try {
-                    Animation animFadeIn = AnimationUtils.loadAnimation(SplashScreen.this, R.anim.fade_in);
-                    // Start animation
-                    layoutLogo.startAnimation(animFadeIn);
+                    // Start animation on the UI thread, which alone may touch the views
+                    runOnUiThread(new Runnable() {
+                        public void run() {
+                            Animation animFadeIn = AnimationUtils.loadAnimation(SplashScreen.this, R.anim.fade_in);
+                            layoutLogo.startAnimation(animFadeIn);
+                        }
+                    });
 
                     // Busy-wait for 3 seconds
                     long startTick = System.currentTimeMillis();
@@ -53,7 +57,7 @@ public class SplashScreen extends Activity {
                     finish();
 
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
             }
         };

@@ -46,8 +46,10 @@ public class StartTest {
                 && System.currentTimeMillis() < deadline) {
             Thread.sleep(50);
         }
-        assertNotNull(splash.findViewById(R.id.layoutLogo).getAnimation());
         assertNotNull("the splash opened nothing", next);
+        // The fade is started on the UI thread.
+        shadowOf(splash.getMainLooper()).idle();
+        assertNotNull(splash.findViewById(R.id.layoutLogo).getAnimation());
         assertEquals(AuthorListActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
