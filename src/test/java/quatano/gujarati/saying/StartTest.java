@@ -28,7 +28,7 @@ public class StartTest {
 
     @Test
     public void launcherSplashFadesInThenOpensTheGrid() throws Exception {
-        // The splash starts its fade-in from its own thread; animate as a device does.
+        // Keep the splash's fade-in running, as a device does, so that the test can see it.
         ShadowView.setUseRealViewAnimations(true);
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
