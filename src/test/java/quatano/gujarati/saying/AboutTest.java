@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
-/** The grid's menu opens About, which shows the description in the stored font (J6). */
+/** The grid's menu opens About, which shows the description in the stored font. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

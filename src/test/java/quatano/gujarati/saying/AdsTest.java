@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Banners show once loaded; the shared interstitial is shown on the ninth call, then every tenth (J7). */
+/** Banners show once loaded; the shared interstitial is shown on the ninth call, then every tenth. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

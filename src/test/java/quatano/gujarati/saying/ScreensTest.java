@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The grid (J2), the pager (J3), back to the grid (J4) and sharing (J5). */
+/** The grid, the pager, back to the grid and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowView;
 
 /**
  * The start: launches the manifest's launcher activity as a user's tap would, and goes on until
- * the grid shows (J1).
+ * the grid shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
