@@ -45,17 +45,17 @@ public class PageViewActivity extends ActionBarActivity {
         // currentIndex keeps its old value.
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("currentIndex")) {
-            CommonUtilites.currentIndex = (int) extras.getInt("currentIndex");
+            CommonUtilites.currentIndex = extras.getInt("currentIndex");
             mViewPager.setCurrentItem(CommonUtilites.currentIndex);
         }
 
         // Fades pages by their distance from the centre. At offset 0.25 alpha is 0.75, and at ±1
         // or beyond it is 0. setAlpha needs API 11, so older devices get no fade.
         mViewPager.setPageTransformer(false, new ViewPager.PageTransformer() {
-            @TargetApi(11)
+            @TargetApi(Build.VERSION_CODES.HONEYCOMB)
             @Override
             public void transformPage(View page, float position) {
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     if (position <= -1 || position >= 1) {
                         page.setAlpha(0);
                     } else if (position == 0) {
