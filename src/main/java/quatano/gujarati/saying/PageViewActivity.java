@@ -125,14 +125,14 @@ public class PageViewActivity extends ActionBarActivity {
      */
     private void shareWhatsapp(int index) {
         Uri bmpUri = null;
-        int whatsappIconId = getResources().getIdentifier("image_" + index, "drawable", getPackageName());
+        int drawableId = getResources().getIdentifier("image_" + index, "drawable", getPackageName());
         try {
             Resources resources = getResources();
             bmpUri = Uri.parse(
                     ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
-                            + resources.getResourcePackageName(whatsappIconId) + '/'
-                            + resources.getResourceTypeName(whatsappIconId) + '/'
-                            + resources.getResourceEntryName(whatsappIconId));
+                            + resources.getResourcePackageName(drawableId) + '/'
+                            + resources.getResourceTypeName(drawableId) + '/'
+                            + resources.getResourceEntryName(drawableId));
         } catch (NullPointerException e) {
 
         }
@@ -159,14 +159,14 @@ public class PageViewActivity extends ActionBarActivity {
      */
     private void shareFacebook(int index) {
         Uri bmpUri = null;
-        int facebookIconId = getResources().getIdentifier("image_" + index, "drawable", getPackageName());
+        int drawableId = getResources().getIdentifier("image_" + index, "drawable", getPackageName());
         try {
             Resources resources = getResources();
             bmpUri = Uri.parse(
                     ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
-                            + resources.getResourcePackageName(facebookIconId) + '/'
-                            + resources.getResourceTypeName(facebookIconId) + '/'
-                            + resources.getResourceEntryName(facebookIconId));
+                            + resources.getResourcePackageName(drawableId) + '/'
+                            + resources.getResourceTypeName(drawableId) + '/'
+                            + resources.getResourceEntryName(drawableId));
         } catch (NullPointerException e) {
 
         }
