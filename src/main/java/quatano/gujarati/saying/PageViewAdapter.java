@@ -3,12 +3,10 @@ package quatano.gujarati.saying;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 /**
  * Pager over 150 pages. Page p shows image_(p+1) and a round badge numbered p+1.
@@ -29,9 +27,8 @@ public class PageViewAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // Pages are matched by identity, so instantiateItem must return the root view itself. The
-        // cast requires viewpager_item's root to be a RelativeLayout.
-        return view == ((RelativeLayout) object);
+        // Pages are matched by identity, so instantiateItem must return the root view itself.
+        return view == object;
     }
 
     @Override
@@ -55,7 +52,7 @@ public class PageViewAdapter extends PagerAdapter {
         imgCounter.getLayoutParams().width = CommonUtilites.screenHeight / 10;
 
         // Add viewpager_item.xml to ViewPager
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
 
 
         // This records the last page built, not the page on screen. The pager also builds
@@ -66,12 +63,12 @@ public class PageViewAdapter extends PagerAdapter {
     }
 
     /**
-     * Removes the view that instantiateItem returned, which again has to be a RelativeLayout.
+     * Removes the view that instantiateItem returned.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Remove viewpager_item.xml from ViewPager
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
 
     }
 }
