@@ -43,7 +43,7 @@ public class PageViewAdapter extends PagerAdapter {
 
         ImageView imgCounter = (ImageView) itemView.findViewById(R.id.imgCounter);
         TextDrawable drawable = TextDrawable.builder()
-                .buildRound(String.valueOf(position + 1), mContext.getResources().getColor(R.color.theme_color));
+                .buildRound(String.valueOf(index), mContext.getResources().getColor(R.color.theme_color));
         imgCounter.setImageDrawable(drawable);
 
         // The badge is a square one tenth of the screen height, for example 192 px on a 1920 px
